@@ -1,0 +1,6 @@
+package com.obvetro.zhangzhonggaokao;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class DataBindingTriggerClass {}

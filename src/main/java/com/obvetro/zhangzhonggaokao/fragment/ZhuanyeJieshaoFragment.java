@@ -1,0 +1,44 @@
+package com.obvetro.zhangzhonggaokao.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obvetro.zhangzhonggaokao.base.BaseFragment;
+import com.obvetro.zhangzhonggaokao.databinding.FragmentZhuanyeJieshaoBinding;
+import com.obvetro.zhangzhonggaokao.entity.GkZyInfo;
+
+/**
+ * Shows getDescription() of the given GkZyInfo. The view is built once, and later onCreateView
+ * calls return the same root.
+ */
+public class ZhuanyeJieshaoFragment extends BaseFragment {
+
+    private FragmentZhuanyeJieshaoBinding mBind;
+    private boolean hadLoad = false;
+
+    private GkZyInfo gkXxInfo;
+    public ZhuanyeJieshaoFragment(GkZyInfo gkXxInfo) {
+        this.gkXxInfo = gkXxInfo;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (!hadLoad) {
+            mBind = FragmentZhuanyeJieshaoBinding.inflate(LayoutInflater.from(getContext()));
+
+            // A null info leaves the description view with its layout's own text.
+            if (gkXxInfo != null) {
+                mBind.tvJieshaoDesc.setText(gkXxInfo.getDescription());
+            }
+
+            hadLoad = true;
+        }
+        return mBind.getRoot();
+    }
+}
