@@ -284,15 +284,11 @@ public class AppViewModel extends ViewModel {
                                 .collect(Collectors.toList());
                     }
                     if (!TextUtils.isEmpty(suoZaiDi)) {
-                        // In the cached path, province and major name match by substring, while
-                        // the first-load path above uses exact equality. The same arguments can
-                        // therefore give different lists depending on whether the cache was
-                        // already filled.
-                        filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().contains(suoZaiDi))
+                        filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().equals(suoZaiDi))
                                 .collect(Collectors.toList());
                     }
                     if (!TextUtils.isEmpty(wenli)) {
-                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().contains(wenli))
+                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(wenli))
                                 .collect(Collectors.toList());
                     }
                     majorList.postValue(filteredList);
@@ -352,12 +348,11 @@ public class AppViewModel extends ViewModel {
                                 .collect(Collectors.toList());
                     }
                     if (!TextUtils.isEmpty(suoZaiDi)) {
-                        // Same substring-versus-equality difference as in queryMajorList.
-                        filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().contains(suoZaiDi))
+                        filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().equals(suoZaiDi))
                                 .collect(Collectors.toList());
                     }
                     if (!TextUtils.isEmpty(wenli)) {
-                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().contains(wenli))
+                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(wenli))
                                 .collect(Collectors.toList());
                     }
                     majorXuexiaoList.postValue(filteredList);

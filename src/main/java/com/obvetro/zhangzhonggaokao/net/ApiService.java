@@ -13,7 +13,8 @@ public class ApiService {
      * effect.
      */
     private Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .baseUrl("https://service.example")
+            // The api.baseUrl setting (a system property) points the app at another server.
+            .baseUrl(System.getProperty("api.baseUrl", "https://service.example"))
             //设置日志拦截输出日志信息
             .client(httpClientBuilder.addInterceptor(LogInterceptorUtil.getInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create());

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad, privacy-dialog and risk-check SDK (com.xiaozhou.gremorelib), which no
+ * registry here serves. It shows no ads and checks nothing; it only walks the app through the
+ * steps the SDK would, so the app runs.
+ */
+package com.xiaozhou.gremorelib.oututils;
+
+import com.xiaozhou.gremorelib.utils.GlobalAppUtils;
+
+public class AppUtils {
+    /** The app's label. */
+    public static String getAppName() {
+        return GlobalAppUtils.app.getApplicationInfo().loadLabel(GlobalAppUtils.app.getPackageManager()).toString();
+    }
+}
