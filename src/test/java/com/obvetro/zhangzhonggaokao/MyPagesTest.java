@@ -55,7 +55,10 @@ public class MyPagesTest extends AppTestBase {
         String schoolName = ((TextView) school.findViewById(R.id.tv_mingzi)).getText().toString();
         school.findViewById(R.id.iv_shoucang).performClick();
         assertTrue(BaseApp.appViewModel.checkShoucangXuexiao(schoolName));
-        // a major, kept, and one added then taken back off
+        school.findViewById(R.id.iv_shoucang).performClick();
+        assertFalse(BaseApp.appViewModel.checkShoucangXuexiao(schoolName));
+        school.findViewById(R.id.iv_shoucang).performClick();
+        // a major, likewise
         main.findViewById(R.id.ll_chazhuanye).performClick();
         ChaZhuanyeActivity majors = open(main, ChaZhuanyeActivity.class);
         RecyclerView tree = page(majors, ZhuyeListFragment.class, 0).findViewById(R.id.recycler_view);
