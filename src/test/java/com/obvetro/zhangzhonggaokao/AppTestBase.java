@@ -86,9 +86,14 @@ public abstract class AppTestBase {
 
     /** Builds the activity that from started last, as Android would. */
     protected static <T extends Activity> T open(Activity from, Class<T> type) {
+        return start(from, type).get();
+    }
+
+    /** As open, with the controller, whose recreate() turns the screen. */
+    protected static <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Runs the main looper until the condition holds, as the backend's replies arrive. */

@@ -38,8 +38,19 @@ public class AppViewModelTest extends AppTestBase {
         assertEquals("[北方大学]", schools(() -> model.getXxList(null, "不限", "不限", "985")));
         assertEquals("[中原职业技术学院]", schools(() -> model.getXxList(null, "不限", null, "双一流")));
         assertEquals("[中原师范大学]", schools(() -> model.getXxList(null, "不限", null, "师范")));
-        // with neither a name nor a province the whole list comes back
-        assertSame(model.allGkXxInfoList, latest(model.gkXxInfoList, () -> model.getXxList(null, null, "专科", "985")));
+        // a batch or a tag narrows the list without a name or a province too, and nothing given is the whole list
+        assertEquals("[北方大学, 中原师范大学]", schools(() -> model.getXxList(null, null, "本科", null)));
+        assertEquals("[北方大学]", schools(() -> model.getXxList(null, null, null, "综合")));
+        assertSame(model.allGkXxInfoList, latest(model.gkXxInfoList, () -> model.getXxList(null, null, null, null)));
+    }
+
+    @Test
+    public void theFirstSchoolLoadIsFilteredToo() {
+        List<List<GkXxInfo>> posted = new ArrayList<>();
+        model.gkXxInfoList.observeForever(posted::add);
+        model.getXxList("中原", null, null, null);
+        waitUntil(() -> !posted.isEmpty());
+        assertEquals(2, posted.get(0).size());
     }
 
     @Test

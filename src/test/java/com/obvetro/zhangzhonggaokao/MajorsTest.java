@@ -2,7 +2,9 @@ package com.obvetro.zhangzhonggaokao;
 
 import static com.obvetro.zhangzhonggaokao.SchoolsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,10 +15,12 @@ import com.obvetro.zhangzhonggaokao.activity.ChaZhuanyeActivity;
 import com.obvetro.zhangzhonggaokao.activity.MainActivity;
 import com.obvetro.zhangzhonggaokao.activity.XuexiaoDetailActivity;
 import com.obvetro.zhangzhonggaokao.activity.ZhuanyeDetailActivity;
+import com.obvetro.zhangzhonggaokao.fragment.ZhuanyeJieshaoFragment;
 import com.obvetro.zhangzhonggaokao.fragment.ZhuanyeYuanxiaoFragment;
 import com.obvetro.zhangzhonggaokao.fragment.ZhuyeListFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class MajorsTest extends AppTestBase {
 
@@ -44,7 +48,13 @@ public class MajorsTest extends AppTestBase {
         ChaZhuanyeActivity majors = openChaZhuanye();
         RecyclerView benke = page(majors, ZhuyeListFragment.class, 0).findViewById(R.id.recycler_view);
         ((ViewGroup) row(benke, 0).findViewById(R.id.ll_child)).getChildAt(0).performClick();
-        ZhuanyeDetailActivity major = open(majors, ZhuanyeDetailActivity.class);
+        ActivityController<ZhuanyeDetailActivity> controller = start(majors, ZhuanyeDetailActivity.class);
+        ((TabLayout) controller.get().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        // turned, the major's pages are built again for the same major
+        ZhuanyeDetailActivity major = controller.recreate().get();
+        ((TabLayout) major.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("培养掌握计算机软硬件基础理论与工程方法的专门人才。", text(page(major, ZhuanyeJieshaoFragment.class, 0), R.id.tv_jieshao_desc));
         ((TabLayout) major.findViewById(R.id.tab_layout)).getTabAt(1).select();
         RecyclerView schools = page(major, ZhuanyeYuanxiaoFragment.class, 0).findViewById(R.id.recycler_view);
         waitUntil(() -> schools.getAdapter().getItemCount() == 4);

@@ -1,8 +1,10 @@
 package com.obvetro.zhangzhonggaokao;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,10 +16,13 @@ import com.obvetro.zhangzhonggaokao.activity.ChaDaxueActivity;
 import com.obvetro.zhangzhonggaokao.activity.MainActivity;
 import com.obvetro.zhangzhonggaokao.activity.SuosouXuexiaoActivity;
 import com.obvetro.zhangzhonggaokao.activity.XuexiaoDetailActivity;
+import com.obvetro.zhangzhonggaokao.base.BaseApp;
 import com.obvetro.zhangzhonggaokao.fragment.FenshuxianFragment;
+import com.obvetro.zhangzhonggaokao.fragment.XuexiaoZhuyeFragment;
 import com.obvetro.zhangzhonggaokao.fragment.ZhaoshengzhuanyeFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +68,8 @@ public class SchoolsTest extends AppTestBase {
     public void schoolDetailShowsScoreLinesAndMajorsPerProvince() {
         SuosouXuexiaoActivity search = openSearch(launch().get());
         tapRow(search.findViewById(R.id.recycler_view), 0);
-        XuexiaoDetailActivity school = open(search, XuexiaoDetailActivity.class);
+        ActivityController<XuexiaoDetailActivity> controller = start(search, XuexiaoDetailActivity.class);
+        XuexiaoDetailActivity school = controller.get();
         assertEquals("保研资格|双一流|国家重点|A类|211|985", text(school.getWindow().getDecorView(), R.id.tv_top_desc));
 
         // 分数线: three years a row, for one candidate province at a time
@@ -84,6 +90,21 @@ public class SchoolsTest extends AppTestBase {
         choose(page(school, ZhaoshengzhuanyeFragment.class, 0), 1);
         assertEquals("河南", text(page(school, ZhaoshengzhuanyeFragment.class, 0), R.id.tv_diqu));
         assertEquals("临床医学", text(row(majors, 1), R.id.tv_zhuanye_leixing));
+
+        // a second reply for the school takes the place of the rows shown, and adds none
+        BaseApp.appViewModel.queryAdmissionScore("北方大学", null, null);
+        BaseApp.appViewModel.queryMajorList("北方大学", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, scores.getAdapter().getItemCount());
+        assertEquals(2, majors.getAdapter().getItemCount());
+
+        // turned, the school's pages are built again for the same school
+        school = controller.recreate().get();
+        RecyclerView majorsAgain = page(school, ZhaoshengzhuanyeFragment.class, 0).findViewById(R.id.recycler_view);
+        waitUntil(() -> majorsAgain.getAdapter().getItemCount() == 2);
+        ((TabLayout) school.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("北方大学是一所历史悠久的综合性研究型大学，学科门类齐全。", text(page(school, XuexiaoZhuyeFragment.class, 0), R.id.tv_jieshao_desc));
     }
 
     /** Picks the item at position in the page's province selector and confirms it. */

@@ -34,10 +34,11 @@ public class KaoshiBiduAdapter extends BaseQuickAdapter<KaoshengBiduInfo, BaseVi
             ItemKaoshengBiduBinding binding = ItemKaoshengBiduBinding.bind(baseViewHolder.itemView);
 
             binding.tvMingzi.setText(xxInfo.getTitle());
-            // With a null createTime no update happens, and tvTime keeps whatever text the view
-            // already holds.
+            // With a null createTime the date is left blank, so a reused row shows no other item's date.
             if (xxInfo.getCreateTime() != null) {
                 binding.tvTime.setText(sdf.format(xxInfo.getCreateTime()));
+            } else {
+                binding.tvTime.setText("");
             }
 
         } catch (Exception e) {

@@ -87,9 +87,9 @@ public class AppViewModel extends ViewModel {
             if (isGettingList) {
                 return;// 如果正在请求接口，则return
             }
-            // On the first load no filter is applied: the full list is posted and the arguments
-            // are dropped. A null or failed response leaves the cache empty, so the next call
-            // requests again, and an empty list from the server does the same.
+            // The first load fills the cache and then filters it with this call's arguments. A
+            // null or failed response leaves the cache empty, so the next call requests again,
+            // and an empty list from the server does the same.
             if (allGkXxInfoList.isEmpty()) {// 如果列表为空，则请求接口获取
                 isGettingList = true;
                 GkXxInfo gkXxInfo = new GkXxInfo();
@@ -98,9 +98,9 @@ public class AppViewModel extends ViewModel {
                     public void onResponse(Call<DataResponse<List<GkXxInfo>>> call, Response<DataResponse<List<GkXxInfo>>> response) {
                         // Cleared in both callbacks so a later call can retry.
                         isGettingList = false;
-                        if (response != null && response.body() != null && response.body().getData() != null) {
+                        if (response != null && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                             allGkXxInfoList = response.body().getData();
-                            gkXxInfoList.postValue(response.body().getData());
+                            getXxList(schoolName, province, batch, tag);
                         } else {
                             gkXxInfoList.postValue(new ArrayList<GkXxInfo>());
                         }
@@ -113,26 +113,24 @@ public class AppViewModel extends ViewModel {
                     }
                 });
             } else {
-                // Batch and tag are only applied inside this branch. When schoolName and province
-                // are both empty, the full cached list is posted even if batch or tag is set.
-                if (!TextUtils.isEmpty(schoolName) || !TextUtils.isEmpty(province)) {//如果传了参数，则筛选结果返回
+                if (!TextUtils.isEmpty(schoolName) || !TextUtils.isEmpty(province)
+                        || !TextUtils.isEmpty(batch) || !TextUtils.isEmpty(tag)) {//如果传了参数，则筛选结果返回
                     List<GkXxInfo> filteredList = null;
                     try {
-                        // If any step below throws, for example on a null school name or province,
-                        // the catch keeps the list from the last completed step, and that partial
-                        // result is posted.
+                        // Entries with a null school name or province are left out by those
+                        // filters.
                         filteredList = allGkXxInfoList;
                         if (!TextUtils.isEmpty(schoolName)) {
                             List<GkXxInfo> filteredList0 = filteredList;
                             filteredList0 = filteredList0.stream()
-                                    .filter(it -> it.getSchoolName().contains(schoolName))
+                                    .filter(it -> it.getSchoolName() != null && it.getSchoolName().contains(schoolName))
                                     .collect(Collectors.toList());
                             filteredList = filteredList0;
                         }
                         // "不限" and empty both mean no filter for province, batch and tag.
                         if (!TextUtils.isEmpty(province) && !"不限".equals(province)) {
                             List<GkXxInfo> filteredList0 = filteredList;
-                            filteredList0 = filteredList0.stream().filter(it -> it.getProvince().contains(province)).collect(Collectors.toList());
+                            filteredList0 = filteredList0.stream().filter(it -> it.getProvince() != null && it.getProvince().contains(province)).collect(Collectors.toList());
                             filteredList = filteredList0;
                         }
                         if (!TextUtils.isEmpty(batch) && !"不限".equals(batch)) {
@@ -459,8 +457,7 @@ public class AppViewModel extends ViewModel {
                     if (response != null && response.body() != null && response.body().getData() != null) {
                         Gson gson = new Gson();
                         // The data field is itself a JSON string and is parsed a second time here.
-                        // If parsing throws, the catch skips the post below and chengjiResultInfo
-                        // keeps whatever value it had.
+                        // If parsing throws, the catch posts an empty result as a failure does.
                         chengjiResultInfo = gson.fromJson(response.body().getData(), ChengjiResultInfo.class);
                     } else {
                         chengjiResultInfo = new ChengjiResultInfo();
@@ -469,6 +466,8 @@ public class AppViewModel extends ViewModel {
                     chengjiResultFinish.postValue(true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    chengjiResultInfo = new ChengjiResultInfo();
+                    chengjiResultFinish.postValue(true);
                 }
             }
 

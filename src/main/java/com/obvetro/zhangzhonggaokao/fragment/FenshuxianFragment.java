@@ -45,13 +45,21 @@ public class FenshuxianFragment extends BaseFragment {
      */
     private Map<String, List<FenshuxianInfo>> diqu2FenshuMap = new HashMap<>();//所在地Key map
 
+    public FenshuxianFragment() {
+    }
+
     public FenshuxianFragment(GkXxInfo gkXxInfo) {
         this.gkXxInfo = gkXxInfo;
+        // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("gkXxInfo", gkXxInfo);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (!hadLoad) {
+            gkXxInfo = (GkXxInfo) getArguments().getSerializable("gkXxInfo");
             mBind = FragmentFenshuxianBinding.inflate(LayoutInflater.from(getContext()));
             adapter = new FenshuxianAdapter(R.layout.item_fenshuxian, resultInfos, null);
             adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -80,7 +88,10 @@ public class FenshuxianFragment extends BaseFragment {
             public void onChanged(List<AdmissionScoreInfo> admissionScoreInfos) {
                 // Each record becomes three rows, for 2022, 2021 and 2020 in that order. For
                 // example, records for locations A, B, A give diquList [A, B], six rows under A
-                // and three under B.
+                // and three under B. A new result takes the place of the last one.
+                resultInfos.clear();
+                diquList.clear();
+                diqu2FenshuMap.clear();
                 for (AdmissionScoreInfo admissionScoreInfo : admissionScoreInfos) {
                     //所在地
                     if (!diquList.contains(admissionScoreInfo.getSuoZaiDi())) {

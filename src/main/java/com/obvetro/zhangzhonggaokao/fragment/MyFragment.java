@@ -15,7 +15,7 @@ import com.obvetro.zhangzhonggaokao.activity.ShoucangActivity;
 import com.obvetro.zhangzhonggaokao.activity.WebViewActivity;
 import com.obvetro.zhangzhonggaokao.base.BaseFragment;
 import com.obvetro.zhangzhonggaokao.databinding.FragmentMyBinding;
-import com.xiaozhou.gremorelib.oututils.AppUtils;
+import com.obvetro.zhangzhonggaokao.utils.CommonUtil;
 
 /**
  * 设置
@@ -38,7 +38,7 @@ public class MyFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), CommentActivity.class));
                 }
             });
-            mBind.tvVersion.setText("当前版本：" + AppUtils.getAppName());
+            mBind.tvVersion.setText("当前版本：" + CommonUtil.getVersion());
             mBind.llPrivacy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

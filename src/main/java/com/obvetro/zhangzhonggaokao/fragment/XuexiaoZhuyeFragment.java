@@ -18,13 +18,21 @@ public class XuexiaoZhuyeFragment extends BaseFragment {
     private FragmentXuexiaoZhuyeBinding mBind;
     private GkXxInfo gkXxInfo;
 
+    public XuexiaoZhuyeFragment() {
+    }
+
     public XuexiaoZhuyeFragment(GkXxInfo gkXxInfo) {
         this.gkXxInfo = gkXxInfo;
+        // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("gkXxInfo", gkXxInfo);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (!hadLoad) {
+            gkXxInfo = (GkXxInfo) getArguments().getSerializable("gkXxInfo");
             mBind = FragmentXuexiaoZhuyeBinding.inflate(LayoutInflater.from(getContext()));
             // With no school given, both text views keep their layout text.
             if (gkXxInfo != null) {

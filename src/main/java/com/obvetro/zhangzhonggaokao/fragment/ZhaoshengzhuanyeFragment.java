@@ -51,8 +51,15 @@ public class ZhaoshengzhuanyeFragment extends BaseFragment {
     private Map<String, List<MajorInfo>> diqu2MajorInfoMap = new HashMap<>();
 
     private GkXxInfo gkXxInfo;
+    public ZhaoshengzhuanyeFragment() {
+    }
+
     public ZhaoshengzhuanyeFragment(GkXxInfo gkXxInfo) {
         this.gkXxInfo = gkXxInfo;
+        // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("gkXxInfo", gkXxInfo);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -61,6 +68,7 @@ public class ZhaoshengzhuanyeFragment extends BaseFragment {
         // hadLoad stops the binding, adapter, observer and query from being created again when the
         // view is requested again.
         if (!hadLoad) {
+            gkXxInfo = (GkXxInfo) getArguments().getSerializable("gkXxInfo");
             mBind = FragmentZhuanyeBinding.inflate(LayoutInflater.from(getContext()));
 
             // recyclerView & 适配器初始化
@@ -89,7 +97,10 @@ public class ZhaoshengzhuanyeFragment extends BaseFragment {
             @Override
             public void onChanged(List<MajorInfo> majorInfos) {
                 // Example: values A, B, A give diquList [A, B], with A mapped to two items.
-                // Entries are appended here, and neither diquList nor the map is cleared.
+                // A new result takes the place of the last one.
+                resultInfos.clear();
+                diquList.clear();
+                diqu2MajorInfoMap.clear();
                 for (MajorInfo majorInfo : majorInfos) {
                     if (!diquList.contains(majorInfo.getShengFen())) {
                         diquList.add(majorInfo.getShengFen());
@@ -102,8 +113,8 @@ public class ZhaoshengzhuanyeFragment extends BaseFragment {
                     majorInfoList.add(majorInfo);
                 }
 
-                // With no items, the label and list stay as they were. Otherwise the first value
-                // in diquList is selected by default.
+                // With no items, the list is left empty and the label stays as it was. Otherwise
+                // the first value in diquList is selected by default.
                 if (!diquList.isEmpty()) {
                     mBind.tvDiqu.setText(diquList.get(0));
                     resultInfos.addAll(diqu2MajorInfoMap.get(diquList.get(0)));

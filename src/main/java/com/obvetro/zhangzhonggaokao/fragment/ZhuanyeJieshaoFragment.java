@@ -22,14 +22,22 @@ public class ZhuanyeJieshaoFragment extends BaseFragment {
     private boolean hadLoad = false;
 
     private GkZyInfo gkXxInfo;
+    public ZhuanyeJieshaoFragment() {
+    }
+
     public ZhuanyeJieshaoFragment(GkZyInfo gkXxInfo) {
         this.gkXxInfo = gkXxInfo;
+        // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("gkZyInfo", gkXxInfo);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (!hadLoad) {
+            gkXxInfo = (GkZyInfo) getArguments().getSerializable("gkZyInfo");
             mBind = FragmentZhuanyeJieshaoBinding.inflate(LayoutInflater.from(getContext()));
 
             // A null info leaves the description view with its layout's own text.

@@ -22,6 +22,9 @@ public class ZhuanyeJiuyeFragment extends BaseFragment {
     private boolean hadLoad = false;
 
     private GkZyInfo gkXxInfo;
+    public ZhuanyeJiuyeFragment() {
+    }
+
     public ZhuanyeJiuyeFragment(GkZyInfo gkXxInfo) {
         this.gkXxInfo = gkXxInfo;
     }

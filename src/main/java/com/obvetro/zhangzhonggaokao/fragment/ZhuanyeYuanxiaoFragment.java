@@ -39,14 +39,22 @@ public class ZhuanyeYuanxiaoFragment extends BaseFragment {
     private List<MajorInfo> resultInfos = new ArrayList<>();
 
     private GkZyInfo gkXxInfo;
+    public ZhuanyeYuanxiaoFragment() {
+    }
+
     public ZhuanyeYuanxiaoFragment(GkZyInfo gkXxInfo) {
         this.gkXxInfo = gkXxInfo;
+        // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("gkZyInfo", gkXxInfo);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (!hadLoad) {
+            gkXxInfo = (GkZyInfo) getArguments().getSerializable("gkZyInfo");
             mBind = FragmentZhuanyeYuanxiaoBinding.inflate(LayoutInflater.from(getContext()));
 
             // recyclerView & 适配器初始化
