@@ -21,15 +21,15 @@ public class ZhuanyeJieshaoFragment extends BaseFragment {
     private FragmentZhuanyeJieshaoBinding mBind;
     private boolean hadLoad = false;
 
-    private GkZyInfo gkXxInfo;
+    private GkZyInfo gkZyInfo;
     public ZhuanyeJieshaoFragment() {
     }
 
-    public ZhuanyeJieshaoFragment(GkZyInfo gkXxInfo) {
-        this.gkXxInfo = gkXxInfo;
+    public ZhuanyeJieshaoFragment(GkZyInfo gkZyInfo) {
+        this.gkZyInfo = gkZyInfo;
         // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
         Bundle arguments = new Bundle();
-        arguments.putSerializable("gkZyInfo", gkXxInfo);
+        arguments.putSerializable("gkZyInfo", gkZyInfo);
         setArguments(arguments);
     }
 
@@ -37,12 +37,12 @@ public class ZhuanyeJieshaoFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (!hadLoad) {
-            gkXxInfo = (GkZyInfo) getArguments().getSerializable("gkZyInfo");
+            gkZyInfo = (GkZyInfo) getArguments().getSerializable("gkZyInfo");
             mBind = FragmentZhuanyeJieshaoBinding.inflate(LayoutInflater.from(getContext()));
 
             // A null info leaves the description view with its layout's own text.
-            if (gkXxInfo != null) {
-                mBind.tvJieshaoDesc.setText(gkXxInfo.getDescription());
+            if (gkZyInfo != null) {
+                mBind.tvJieshaoDesc.setText(gkZyInfo.getDescription());
             }
 
             hadLoad = true;

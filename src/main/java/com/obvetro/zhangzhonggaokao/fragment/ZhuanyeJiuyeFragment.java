@@ -21,12 +21,12 @@ public class ZhuanyeJiuyeFragment extends BaseFragment {
     private FragmentZhuanyeJiuyeBinding mBind;
     private boolean hadLoad = false;
 
-    private GkZyInfo gkXxInfo;
+    private GkZyInfo gkZyInfo;
     public ZhuanyeJiuyeFragment() {
     }
 
-    public ZhuanyeJiuyeFragment(GkZyInfo gkXxInfo) {
-        this.gkXxInfo = gkXxInfo;
+    public ZhuanyeJiuyeFragment(GkZyInfo gkZyInfo) {
+        this.gkZyInfo = gkZyInfo;
     }
 
     @Nullable

@@ -38,15 +38,15 @@ public class ZhuanyeYuanxiaoFragment extends BaseFragment {
     private ZhuanyeXuexiaoAdapter adapter;
     private List<MajorInfo> resultInfos = new ArrayList<>();
 
-    private GkZyInfo gkXxInfo;
+    private GkZyInfo gkZyInfo;
     public ZhuanyeYuanxiaoFragment() {
     }
 
-    public ZhuanyeYuanxiaoFragment(GkZyInfo gkXxInfo) {
-        this.gkXxInfo = gkXxInfo;
+    public ZhuanyeYuanxiaoFragment(GkZyInfo gkZyInfo) {
+        this.gkZyInfo = gkZyInfo;
         // The arguments outlive this object, so the page rebuilt after a restart shows the same one.
         Bundle arguments = new Bundle();
-        arguments.putSerializable("gkZyInfo", gkXxInfo);
+        arguments.putSerializable("gkZyInfo", gkZyInfo);
         setArguments(arguments);
     }
 
@@ -54,7 +54,7 @@ public class ZhuanyeYuanxiaoFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (!hadLoad) {
-            gkXxInfo = (GkZyInfo) getArguments().getSerializable("gkZyInfo");
+            gkZyInfo = (GkZyInfo) getArguments().getSerializable("gkZyInfo");
             mBind = FragmentZhuanyeYuanxiaoBinding.inflate(LayoutInflater.from(getContext()));
 
             // recyclerView & 适配器初始化
@@ -89,15 +89,15 @@ public class ZhuanyeYuanxiaoFragment extends BaseFragment {
             // valid.
             BaseApp.appViewModel.majorXuexiaoList.observe(this, new Observer<List<MajorInfo>>() {
                 @Override
-                public void onChanged(List<MajorInfo> learningResourceReturn) {
+                public void onChanged(List<MajorInfo> majorInfos) {
                     resultInfos.clear();
-                    resultInfos.addAll(learningResourceReturn);
+                    resultInfos.addAll(majorInfos);
                     adapter.notifyDataSetChanged();
                 }
             });
 
             // 查询数据
-            BaseApp.appViewModel.queryMajorXuexiaoList(null, null, gkXxInfo.getThirdLevelName());
+            BaseApp.appViewModel.queryMajorXuexiaoList(null, null, gkZyInfo.getThirdLevelName());
             // 获取所有学校列表
             BaseApp.appViewModel.getXxList(null, null, null, null);
 
