@@ -121,35 +121,27 @@ public class AppViewModel extends ViewModel {
                         // filters.
                         filteredList = allGkXxInfoList;
                         if (!TextUtils.isEmpty(schoolName)) {
-                            List<GkXxInfo> filteredList0 = filteredList;
-                            filteredList0 = filteredList0.stream()
+                            filteredList = filteredList.stream()
                                     .filter(it -> it.getSchoolName() != null && it.getSchoolName().contains(schoolName))
                                     .collect(Collectors.toList());
-                            filteredList = filteredList0;
                         }
                         // "不限" and empty both mean no filter for province, batch and tag.
                         if (!TextUtils.isEmpty(province) && !"不限".equals(province)) {
-                            List<GkXxInfo> filteredList0 = filteredList;
-                            filteredList0 = filteredList0.stream().filter(it -> it.getProvince() != null && it.getProvince().contains(province)).collect(Collectors.toList());
-                            filteredList = filteredList0;
+                            filteredList = filteredList.stream().filter(it -> it.getProvince() != null && it.getProvince().contains(province)).collect(Collectors.toList());
                         }
                         if (!TextUtils.isEmpty(batch) && !"不限".equals(batch)) {
-                            List<GkXxInfo> filteredList0 = filteredList;
-                            filteredList0 = filteredList0.stream().filter(it -> it.getUndergraduateOrCollege() != null && it.getUndergraduateOrCollege().contains(batch)).collect(Collectors.toList());
-                            filteredList = filteredList0;
+                            filteredList = filteredList.stream().filter(it -> it.getUndergraduateOrCollege() != null && it.getUndergraduateOrCollege().contains(batch)).collect(Collectors.toList());
                         }
                         if (!TextUtils.isEmpty(tag) && !"不限".equals(tag)) {
-                            List<GkXxInfo> filteredList0 = filteredList;
                             // Concatenating with "" turns a null flag into the text "null" instead
                             // of throwing. All terms are OR-ed, so the nesting of the type and
                             // world-class checks does not change the result.
-                            filteredList0 = filteredList0.stream().filter(it -> (it.getIsDoubleFirstClass() != null && it.getIsDoubleFirstClass().contains(tag))
+                            filteredList = filteredList.stream().filter(it -> (it.getIsDoubleFirstClass() != null && it.getIsDoubleFirstClass().contains(tag))
                                     || ("" + it.getIs211()).contains(tag) || ("" + it.getIs985()).contains(tag)
                                     || (it.getNationalProvincialKey() != null && it.getNationalProvincialKey().contains(tag))
                                     || (it.getType() != null && it.getType().contains(tag)
                                     || (it.getWorldClass() != null && it.getWorldClass().contains(tag)))
                             ).collect(Collectors.toList());
-                            filteredList = filteredList0;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -233,7 +225,7 @@ public class AppViewModel extends ViewModel {
         }
     }
 
-    public void queryMajorList(final String xuexiaoming, final String suoZaiDi, final String wenli) {
+    public void queryMajorList(final String xuexiaoming, final String suoZaiDi, final String zhuanyeMingcheng) {
         try {
             if (allMajorList.isEmpty()) {// 如果列表为空，则请求接口获取
                 MajorInfo info = new MajorInfo();
@@ -243,7 +235,7 @@ public class AppViewModel extends ViewModel {
                         if (response != null && response.body() != null && response.body().getData() != null) {
                             allMajorList = response.body().getData();
                             if (!TextUtils.isEmpty(xuexiaoming) || !TextUtils.isEmpty(suoZaiDi)
-                                    || !TextUtils.isEmpty(wenli)) {//如果传了参数，则筛选结果返回
+                                    || !TextUtils.isEmpty(zhuanyeMingcheng)) {//如果传了参数，则筛选结果返回
                                 List<MajorInfo> filteredList = allMajorList;
                                 if (!TextUtils.isEmpty(xuexiaoming)) {
                                     filteredList = allMajorList.stream().filter(it -> it.getYuanXiaoMingCheng() != null
@@ -254,9 +246,8 @@ public class AppViewModel extends ViewModel {
                                     filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().equals(suoZaiDi))
                                             .collect(Collectors.toList());
                                 }
-                                if (!TextUtils.isEmpty(wenli)) {
-                                    // wenli is matched against getZhuanYeMingCheng.
-                                    filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(wenli))
+                                if (!TextUtils.isEmpty(zhuanyeMingcheng)) {
+                                    filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(zhuanyeMingcheng))
                                             .collect(Collectors.toList());
                                 }
                                 majorList.postValue(filteredList);
@@ -275,7 +266,7 @@ public class AppViewModel extends ViewModel {
                 });
             } else {
                 if (!TextUtils.isEmpty(xuexiaoming) || !TextUtils.isEmpty(suoZaiDi)
-                        || !TextUtils.isEmpty(wenli)) {//如果传了参数，则筛选结果返回
+                        || !TextUtils.isEmpty(zhuanyeMingcheng)) {//如果传了参数，则筛选结果返回
                     List<MajorInfo> filteredList = allMajorList;
                     if (!TextUtils.isEmpty(xuexiaoming)) {
                         filteredList = filteredList.stream().filter(it -> it.getYuanXiaoMingCheng() != null && it.getYuanXiaoMingCheng().equals(xuexiaoming))
@@ -285,8 +276,8 @@ public class AppViewModel extends ViewModel {
                         filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().equals(suoZaiDi))
                                 .collect(Collectors.toList());
                     }
-                    if (!TextUtils.isEmpty(wenli)) {
-                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(wenli))
+                    if (!TextUtils.isEmpty(zhuanyeMingcheng)) {
+                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(zhuanyeMingcheng))
                                 .collect(Collectors.toList());
                     }
                     majorList.postValue(filteredList);
@@ -298,7 +289,7 @@ public class AppViewModel extends ViewModel {
         }
     }
 
-    public void queryMajorXuexiaoList(final String xuexiaoming, final String suoZaiDi, final String wenli) {
+    public void queryMajorXuexiaoList(final String xuexiaoming, final String suoZaiDi, final String zhuanyeMingcheng) {
         try {
             // Shares allMajorList with queryMajorList but posts only to majorXuexiaoList.
             if (allMajorList.isEmpty()) {// 如果列表为空，则请求接口获取
@@ -309,7 +300,7 @@ public class AppViewModel extends ViewModel {
                         if (response != null && response.body() != null && response.body().getData() != null) {
                             allMajorList = response.body().getData();
                             if (!TextUtils.isEmpty(xuexiaoming) || !TextUtils.isEmpty(suoZaiDi)
-                                    || !TextUtils.isEmpty(wenli)) {//如果传了参数，则筛选结果返回
+                                    || !TextUtils.isEmpty(zhuanyeMingcheng)) {//如果传了参数，则筛选结果返回
                                 List<MajorInfo> filteredList = allMajorList;
                                 if (!TextUtils.isEmpty(xuexiaoming)) {
                                     filteredList = filteredList.stream().filter(it -> it.getYuanXiaoMingCheng() != null && it.getYuanXiaoMingCheng().equals(xuexiaoming))
@@ -319,8 +310,8 @@ public class AppViewModel extends ViewModel {
                                     filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().equals(suoZaiDi))
                                             .collect(Collectors.toList());
                                 }
-                                if (!TextUtils.isEmpty(wenli)) {
-                                    filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(wenli))
+                                if (!TextUtils.isEmpty(zhuanyeMingcheng)) {
+                                    filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(zhuanyeMingcheng))
                                             .collect(Collectors.toList());
                                 }
                                 majorXuexiaoList.postValue(filteredList);
@@ -339,7 +330,7 @@ public class AppViewModel extends ViewModel {
                 });
             } else {
                 if (!TextUtils.isEmpty(xuexiaoming) || !TextUtils.isEmpty(suoZaiDi)
-                        || !TextUtils.isEmpty(wenli)) {//如果传了参数，则筛选结果返回
+                        || !TextUtils.isEmpty(zhuanyeMingcheng)) {//如果传了参数，则筛选结果返回
                     List<MajorInfo> filteredList = allMajorList;
                     if (!TextUtils.isEmpty(xuexiaoming)) {
                         filteredList = filteredList.stream().filter(it -> it.getYuanXiaoMingCheng() != null && it.getYuanXiaoMingCheng().equals(xuexiaoming))
@@ -349,8 +340,8 @@ public class AppViewModel extends ViewModel {
                         filteredList = filteredList.stream().filter(it -> it.getShengFen() != null && it.getShengFen().equals(suoZaiDi))
                                 .collect(Collectors.toList());
                     }
-                    if (!TextUtils.isEmpty(wenli)) {
-                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(wenli))
+                    if (!TextUtils.isEmpty(zhuanyeMingcheng)) {
+                        filteredList = filteredList.stream().filter(it -> it.getZhuanYeMingCheng() != null && it.getZhuanYeMingCheng().equals(zhuanyeMingcheng))
                                 .collect(Collectors.toList());
                     }
                     majorXuexiaoList.postValue(filteredList);
