@@ -29,16 +29,16 @@ public class ChaZhuanyeResultAdapter extends BaseQuickAdapter<GkZyInfo, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GkZyInfo xxInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, GkZyInfo gkZyInfo) {
         try {
             ItemChaZhuanyeResultBinding binding = ItemChaZhuanyeResultBinding.bind(baseViewHolder.itemView);
 
-            binding.tvName.setText(xxInfo.getSecondLevelName());
-            binding.tvName.setTag(xxInfo);
+            binding.tvName.setText(gkZyInfo.getSecondLevelName());
+            binding.tvName.setTag(gkZyInfo);
 
             // The state is restored from the item's flag on every bind because a recycled view may
             // still show another row's state. Expanded means orange name and visible children.
-            boolean isExpand = xxInfo.isExpand();
+            boolean isExpand = gkZyInfo.isExpand();
             if (isExpand) {
                 binding.llChild.setVisibility(View.VISIBLE);
                 binding.tvName.setTextColor(Color.parseColor("#FFA527"));
@@ -50,13 +50,13 @@ public class ChaZhuanyeResultAdapter extends BaseQuickAdapter<GkZyInfo, BaseView
             // Cleared before adding so a reused row never keeps children from a previous item.
             // Null or empty children leave llChild empty.
             binding.llChild.removeAllViews();
-            if (xxInfo.getChildren() != null && xxInfo.getChildren().size() > 0) {
-                for (GkZyInfo childrenDTO : xxInfo.getChildren()) {
+            if (gkZyInfo.getChildren() != null && gkZyInfo.getChildren().size() > 0) {
+                for (GkZyInfo child : gkZyInfo.getChildren()) {
                     View item = LayoutInflater.from(getContext()).inflate(R.layout.item_cha_zhuanye_child, null);
-                    ((TextView) item.findViewById(R.id.tv_name)).setText(childrenDTO.getThirdLevelName());
+                    ((TextView) item.findViewById(R.id.tv_name)).setText(child.getThirdLevelName());
                     binding.llChild.addView(item);
                     // The tag lets the shared listener know which third-level GkZyInfo was tapped.
-                    item.setTag(childrenDTO);
+                    item.setTag(child);
                     item.setOnClickListener(onClickListener);
                 }
             }
@@ -66,7 +66,7 @@ public class ChaZhuanyeResultAdapter extends BaseQuickAdapter<GkZyInfo, BaseView
             binding.tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean isExpand = xxInfo.isExpand();
+                    boolean isExpand = gkZyInfo.isExpand();
                     if (isExpand) {
                         binding.llChild.setVisibility(View.GONE);
                         binding.tvName.setTextColor(Color.parseColor("#000000"));
@@ -75,7 +75,7 @@ public class ChaZhuanyeResultAdapter extends BaseQuickAdapter<GkZyInfo, BaseView
                         binding.tvName.setTextColor(Color.parseColor("#FFA527"));
                     }
 
-                    xxInfo.setExpand(!isExpand);
+                    gkZyInfo.setExpand(!isExpand);
                 }
             });
 

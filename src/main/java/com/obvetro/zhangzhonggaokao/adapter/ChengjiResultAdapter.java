@@ -24,16 +24,16 @@ public class ChengjiResultAdapter extends BaseQuickAdapter<AdmissionScoreInfo, B
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, AdmissionScoreInfo xxInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, AdmissionScoreInfo admissionScoreInfo) {
         try {
             ItemChaDaxueResultBinding binding = ItemChaDaxueResultBinding.bind(baseViewHolder.itemView);
 
             // This mapping differs from ChaDaxueResultAdapter: getChengShi fills tvDiqu,
             // getBanXueXingZhi fills tvBenke, and getXueXiaoLeiXing fills tvGongban.
-            binding.tvMingzi.setText(xxInfo.getXueXiaoMing());
-            binding.tvDiqu.setText(xxInfo.getChengShi());
-            binding.tvBenke.setText(xxInfo.getBanXueXingZhi());
-            binding.tvGongban.setText(xxInfo.getXueXiaoLeiXing());
+            binding.tvMingzi.setText(admissionScoreInfo.getXueXiaoMing());
+            binding.tvDiqu.setText(admissionScoreInfo.getChengShi());
+            binding.tvBenke.setText(admissionScoreInfo.getBanXueXingZhi());
+            binding.tvGongban.setText(admissionScoreInfo.getXueXiaoLeiXing());
 
         } catch (Exception e) {
         }

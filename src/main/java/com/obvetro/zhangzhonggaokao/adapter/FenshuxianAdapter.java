@@ -24,7 +24,7 @@ public class FenshuxianAdapter extends BaseQuickAdapter<FenshuxianInfo, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, FenshuxianInfo majorInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, FenshuxianInfo fenshuxianInfo) {
         try {
 
 
@@ -34,14 +34,14 @@ public class FenshuxianAdapter extends BaseQuickAdapter<FenshuxianInfo, BaseView
             TextView tv_liebei = baseViewHolder.getView(R.id.tv_liebei);
             TextView tv_beizhu = baseViewHolder.getView(R.id.tv_beizhu);
 
-            tv_nianfen.setText(majorInfo.getYear());
-            tv_pici.setText(majorInfo.getPiCi());
+            tv_nianfen.setText(fenshuxianInfo.getYear());
+            tv_pici.setText(fenshuxianInfo.getPiCi());
             // The "" + prefix makes the score a String. A numeric value passed straight to setText
             // would be read as a string resource id. A null object score would show as the text
             // null.
-            tv_fenshu.setText("" + majorInfo.getScore());
-            tv_liebei.setText(majorInfo.getKeMu());
-            tv_beizhu.setText(majorInfo.getBiaoQian());
+            tv_fenshu.setText("" + fenshuxianInfo.getScore());
+            tv_liebei.setText(fenshuxianInfo.getKeMu());
+            tv_beizhu.setText(fenshuxianInfo.getBiaoQian());
 
         } catch (Exception e) {
         }

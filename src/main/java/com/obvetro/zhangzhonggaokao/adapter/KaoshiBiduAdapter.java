@@ -29,14 +29,14 @@ public class KaoshiBiduAdapter extends BaseQuickAdapter<KaoshengBiduInfo, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, KaoshengBiduInfo xxInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, KaoshengBiduInfo kaoshengBiduInfo) {
         try {
             ItemKaoshengBiduBinding binding = ItemKaoshengBiduBinding.bind(baseViewHolder.itemView);
 
-            binding.tvMingzi.setText(xxInfo.getTitle());
+            binding.tvMingzi.setText(kaoshengBiduInfo.getTitle());
             // With a null createTime the date is left blank, so a reused row shows no other item's date.
-            if (xxInfo.getCreateTime() != null) {
-                binding.tvTime.setText(sdf.format(xxInfo.getCreateTime()));
+            if (kaoshengBiduInfo.getCreateTime() != null) {
+                binding.tvTime.setText(sdf.format(kaoshengBiduInfo.getCreateTime()));
             } else {
                 binding.tvTime.setText("");
             }

@@ -25,11 +25,11 @@ public class ShoucangZhuanyeResultAdapter extends BaseQuickAdapter<GkZyInfo, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GkZyInfo majorInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, GkZyInfo gkZyInfo) {
         try {
 
             TextView tv_name = baseViewHolder.getView(R.id.tv_name);
-            tv_name.setText(majorInfo.getThirdLevelName());
+            tv_name.setText(gkZyInfo.getThirdLevelName());
 
         } catch (Exception e) {
         }

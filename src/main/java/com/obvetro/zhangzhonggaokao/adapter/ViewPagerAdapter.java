@@ -13,9 +13,9 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> mfragmentList;
 
-    public ViewPagerAdapter(FragmentManager fm, List<Fragment> _mfragmentList) {
+    public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
-        mfragmentList = _mfragmentList;
+        mfragmentList = fragmentList;
     }
 
     @Override

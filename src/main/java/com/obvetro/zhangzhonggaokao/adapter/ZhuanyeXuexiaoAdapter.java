@@ -23,12 +23,12 @@ public class ZhuanyeXuexiaoAdapter extends BaseQuickAdapter<MajorInfo, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MajorInfo xxInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, MajorInfo majorInfo) {
         try {
             ItemZhuanyeXuexiaoBinding binding = ItemZhuanyeXuexiaoBinding.bind(baseViewHolder.itemView);
 
-            binding.tvMingzi.setText(xxInfo.getYuanXiaoMingCheng());
-            binding.tvDiqu.setText(xxInfo.getShengFen());
+            binding.tvMingzi.setText(majorInfo.getYuanXiaoMingCheng());
+            binding.tvDiqu.setText(majorInfo.getShengFen());
             // These two labels are fixed text, the same on every row, not values read from the
             // item.
             binding.tvBenke.setText("本科");
