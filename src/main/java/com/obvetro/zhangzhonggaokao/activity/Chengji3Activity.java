@@ -56,9 +56,9 @@ public class Chengji3Activity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The adapter data is the fixed array above, so the position maps straight to its
                 // label.
-                String diqu = benkeAdapter.getData().get(position);
-                BaseApp.appViewModel.chengjiBenke = diqu;
-                benkeAdapter.setSelectDiqu(diqu);
+                String benke = benkeAdapter.getData().get(position);
+                BaseApp.appViewModel.chengjiBenke = benke;
+                benkeAdapter.setSelectDiqu(benke);
                 // A full refresh also redraws the previously selected item.
                 benkeAdapter.notifyDataSetChanged();
             }
@@ -72,9 +72,9 @@ public class Chengji3Activity extends BaseActivity {
         gongbanAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                String diqu = gongbanAdapter.getData().get(position);
-                BaseApp.appViewModel.chengjiGongban = diqu;
-                gongbanAdapter.setSelectDiqu(diqu);
+                String gongban = gongbanAdapter.getData().get(position);
+                BaseApp.appViewModel.chengjiGongban = gongban;
+                gongbanAdapter.setSelectDiqu(gongban);
                 gongbanAdapter.notifyDataSetChanged();
             }
         });

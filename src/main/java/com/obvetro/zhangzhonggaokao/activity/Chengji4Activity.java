@@ -26,10 +26,10 @@ public class Chengji4Activity extends BaseActivity {
     /**
      * Each array begins with "不限" (no restriction), which is also the default selection.
      */
-    private String[] benkes = {"不限","国家级特色专业","有硕士点的专业","有博士点的专业"};
-    private String[] gongbans = {"不限","普通类","中外合作","其他特殊类"};
-    private DiquAdapter benkeAdapter;
-    private DiquAdapter gongbanAdapter;
+    private String[] zhuanyeLiebies = {"不限","国家级特色专业","有硕士点的专业","有博士点的专业"};
+    private String[] zhaoshengLiebies = {"不限","普通类","中外合作","其他特殊类"};
+    private DiquAdapter zhuanyeLiebieAdapter;
+    private DiquAdapter zhaoshengLiebieAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,37 +49,37 @@ public class Chengji4Activity extends BaseActivity {
         // Both defaults are reset to "不限" on each creation, replacing any earlier pick. That way
         // Next works without a tap.
         BaseApp.appViewModel.chengjiZhaoshengLiebie = "不限";
-        benkeAdapter = new DiquAdapter(R.layout.item_shaixuan, Arrays.asList(benkes), null);
-        benkeAdapter.setSelectDiqu("不限");
-        benkeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        zhuanyeLiebieAdapter = new DiquAdapter(R.layout.item_shaixuan, Arrays.asList(zhuanyeLiebies), null);
+        zhuanyeLiebieAdapter.setSelectDiqu("不限");
+        zhuanyeLiebieAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position indexes the fixed array above, so it yields the exact label that is
                 // stored.
-                String diqu = benkeAdapter.getData().get(position);
-                BaseApp.appViewModel.chengjiZhuanyeLiebie = diqu;
-                benkeAdapter.setSelectDiqu(diqu);
+                String liebie = zhuanyeLiebieAdapter.getData().get(position);
+                BaseApp.appViewModel.chengjiZhuanyeLiebie = liebie;
+                zhuanyeLiebieAdapter.setSelectDiqu(liebie);
                 // A full refresh is needed so the old selection is redrawn as well as the new one.
-                benkeAdapter.notifyDataSetChanged();
+                zhuanyeLiebieAdapter.notifyDataSetChanged();
             }
         });
         // Same spacing as the second list, so both grids match.
         mBind.benkeRecyclerView.addItemDecoration(new CustomItemDecoration(CommonUtil.dip2px(5), 0, CommonUtil.dip2px(5), CommonUtil.dip2px(10)));
-        mBind.benkeRecyclerView.setAdapter(benkeAdapter);
+        mBind.benkeRecyclerView.setAdapter(zhuanyeLiebieAdapter);
         // 招生类别
-        gongbanAdapter = new DiquAdapter(R.layout.item_shaixuan, Arrays.asList(gongbans), null);
-        gongbanAdapter.setSelectDiqu("不限");
-        gongbanAdapter.setOnItemClickListener(new OnItemClickListener() {
+        zhaoshengLiebieAdapter = new DiquAdapter(R.layout.item_shaixuan, Arrays.asList(zhaoshengLiebies), null);
+        zhaoshengLiebieAdapter.setSelectDiqu("不限");
+        zhaoshengLiebieAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                String diqu = gongbanAdapter.getData().get(position);
-                BaseApp.appViewModel.chengjiZhaoshengLiebie = diqu;
-                gongbanAdapter.setSelectDiqu(diqu);
-                gongbanAdapter.notifyDataSetChanged();
+                String liebie = zhaoshengLiebieAdapter.getData().get(position);
+                BaseApp.appViewModel.chengjiZhaoshengLiebie = liebie;
+                zhaoshengLiebieAdapter.setSelectDiqu(liebie);
+                zhaoshengLiebieAdapter.notifyDataSetChanged();
             }
         });
         mBind.gongbanRecyclerView.addItemDecoration(new CustomItemDecoration(CommonUtil.dip2px(5), 0, CommonUtil.dip2px(5), CommonUtil.dip2px(10)));
-        mBind.gongbanRecyclerView.setAdapter(gongbanAdapter);
+        mBind.gongbanRecyclerView.setAdapter(zhaoshengLiebieAdapter);
 
         // 下一步
         mBind.tvNext.setOnClickListener(new View.OnClickListener() {

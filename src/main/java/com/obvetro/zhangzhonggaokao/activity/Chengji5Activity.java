@@ -27,9 +27,9 @@ public class Chengji5Activity extends BaseActivity {
      * The first entry is "不限", used as the default. The stored value is the label text itself, so
      * the string spelling matters.
      */
-    private String[] diqus = {"不限", "双一流", "985", "211", "强基计划", "保研资格", "省重点", "部省合建", "国家重点", "双万计划", "中央部属",
+    private String[] teses = {"不限", "双一流", "985", "211", "强基计划", "保研资格", "省重点", "部省合建", "国家重点", "双万计划", "中央部属",
             "卓越工程师", "卓越医生", "卓越法律", "卓越农林", "优质专科高职", "国家骨干高职", "国家示范高职"};
-    private DiquAdapter diquAdapter;
+    private DiquAdapter teseAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,22 +45,22 @@ public class Chengji5Activity extends BaseActivity {
 
         // 特色
         BaseApp.appViewModel.chengjiYuanxiaoTese = "不限";
-        diquAdapter = new DiquAdapter(R.layout.item_shaixuan, Arrays.asList(diqus), null);
-        diquAdapter.setSelectDiqu("不限");
-        diquAdapter.setOnItemClickListener(new OnItemClickListener() {
+        teseAdapter = new DiquAdapter(R.layout.item_shaixuan, Arrays.asList(teses), null);
+        teseAdapter.setSelectDiqu("不限");
+        teseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position indexes the fixed array, giving the exact label stored in the view
                 // model.
-                String diqu = diquAdapter.getData().get(position);
-                BaseApp.appViewModel.chengjiYuanxiaoTese = diqu;
-                diquAdapter.setSelectDiqu(diqu);
+                String tese = teseAdapter.getData().get(position);
+                BaseApp.appViewModel.chengjiYuanxiaoTese = tese;
+                teseAdapter.setSelectDiqu(tese);
                 // Full refresh so the previously highlighted item is redrawn too.
-                diquAdapter.notifyDataSetChanged();
+                teseAdapter.notifyDataSetChanged();
             }
         });
         mBind.diquRecyclerView.addItemDecoration(new CustomItemDecoration(CommonUtil.dip2px(5), 0, CommonUtil.dip2px(5), CommonUtil.dip2px(10)));
-        mBind.diquRecyclerView.setAdapter(diquAdapter);
+        mBind.diquRecyclerView.setAdapter(teseAdapter);
 
         // 完成
         mBind.tvNext.setOnClickListener(new View.OnClickListener() {
