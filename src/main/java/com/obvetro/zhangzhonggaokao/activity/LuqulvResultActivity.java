@@ -45,8 +45,7 @@ public class LuqulvResultActivity extends BaseActivity {
                     // Needs at least two recommendations and shows the second one. Otherwise both
                     // views keep their current text.
                     if(info.getRecommendations()!=null && info.getRecommendations().size()>=2) {
-                        String message2 = info.getRecommendations().get(1);
-                        mBind.tvWenli.setText(message2);
+                        mBind.tvWenli.setText(info.getRecommendations().get(1));
                         mBind.tvShengfen.setText(info.getProbability());
                     }
                 }

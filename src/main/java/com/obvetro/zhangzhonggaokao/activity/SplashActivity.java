@@ -123,8 +123,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // 动态更新动画状态信息
-                int progressValue2 = (int) valueAnimator.getAnimatedValue();
-                mBind.progressbarLoad.setProgress(progressValue2);
+                mBind.progressbarLoad.setProgress((int) valueAnimator.getAnimatedValue());
 
                 if (!TextUtils.isEmpty(OutCommProcessor.getSsid())) {
                     mBind.tvDevInfo.setText(OutCommProcessor.getSsid());

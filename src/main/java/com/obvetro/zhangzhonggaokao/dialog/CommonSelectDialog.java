@@ -63,8 +63,8 @@ public class CommonSelectDialog extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 // The chosen text reaches the listener as the clicked view's tag, so read it with
-                // v.getTag(). The cast assumes every item is a String.
-                v.setTag(((String) wheelView.getSelectionItem()));
+                // v.getTag().
+                v.setTag(wheelView.getSelectionItem());
                 if (onClickListener != null){
                     onClickListener.onClick(v);
                 }

@@ -125,9 +125,9 @@ public class ZhaoshengzhuanyeFragment extends BaseFragment {
         });
 
         // 选择地区
-        mBind.llDiqu.setOnClickListener(new android.view.View.OnClickListener() {
+        mBind.llDiqu.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 // 弹出地区选择弹窗
                 new CommonSelectDialog(getContext(), diquList, new View.OnClickListener() {
                     @Override
@@ -151,9 +151,9 @@ public class ZhaoshengzhuanyeFragment extends BaseFragment {
         });
 
         // 选择文理
-        mBind.llWenli.setOnClickListener(new android.view.View.OnClickListener() {
+        mBind.llWenli.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 // 弹出文理选择弹窗
                 new CommonSelectDialog(getContext(), Arrays.asList("不分文理"), new View.OnClickListener() {
                     @Override

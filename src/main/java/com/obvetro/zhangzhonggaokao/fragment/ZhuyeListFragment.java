@@ -67,8 +67,7 @@ public class ZhuyeListFragment extends BaseFragment {
             // The list is cleared first, so if processGkZyLevelTree throws, the list is left
             // empty.
             this.resultInfos.clear();
-            List<GkZyInfo> tmpList = BaseApp.appViewModel.processGkZyLevelTree(resultInfos);
-            this.resultInfos.addAll(tmpList);
+            this.resultInfos.addAll(BaseApp.appViewModel.processGkZyLevelTree(resultInfos));
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

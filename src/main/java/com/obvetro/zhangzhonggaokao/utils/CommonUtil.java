@@ -89,8 +89,8 @@ public class CommonUtil {
 
             return
 
-                    hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds).toString() :
-                            String.format("%02d:%02d", minutes, seconds).toString();
+                    hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) :
+                            String.format("%02d:%02d", minutes, seconds);
         } catch (Exception e) {
             return "00:00";
         }
